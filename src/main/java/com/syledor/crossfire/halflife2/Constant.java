@@ -29,5 +29,8 @@ public class Constant
 			public static int blood_z0 =50;
 			public static int blood_z1 =100;
 			public static int blood_z2 =150;
+			
+			public static int[] damage = {10, 20, 35, 50, 100};	// damage of guns 1-5 (CHOICE 0-4)
+			public static int bullets = 20;			// bullets added when gun 2-5 is bought
 
 }
