@@ -42,7 +42,7 @@ public class Zoombie extends Sprite{
         this.type = type;
         this.left = left;
         vy = Constant.vy;
-        timeBorn =0;
+        timeBorn =TimeUtils.millis();
         textture_bloodE = Asset1.tr_bloodME;
         textture_bloodF = Asset1.tr_bloodMF;
         switch (this.type){
@@ -143,6 +143,7 @@ public class Zoombie extends Sprite{
         // Checked after the state branch, so die behaviour starts on the next update.
         if(bloodZoombie<=0 && state != die){
             state= die;
+            time =0;
         }
         // The flag makes the death time and the coin reward happen only once per zombie.
         if(state == die && !checkzoombiedie){

@@ -20,6 +20,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.syledor.crossfire.halflife22.Animation;
 import com.syledor.crossfire.halflife22.Asset1;
 import com.syledor.crossfire.halflife23.Zoombie;
 
@@ -140,7 +141,7 @@ public class GameCSTest
 	}
 
 	@Test
-	public void zombiesComeAtTheIntervalWalkAndEatTheGunAtTheFront()
+	public void zombiesComeAtTheIntervalWalkAndEatTheGunAtTheFront() throws InterruptedException
 	{
 		play();
 		game.render();
@@ -148,6 +149,8 @@ public class GameCSTest
 		Zoombie zoombie = spawn();
 		assertEquals(1, game.zoombies.size);
 		assertEquals(zoombie.walk, zoombie.state);
+		Thread.sleep(10);
+		game.render();
 		float y = zoombie.getY();
 		game.render();
 		assertTrue(zoombie.getY() < y);
@@ -165,6 +168,9 @@ public class GameCSTest
 	{
 		play();
 		Zoombie zoombie = spawn();
+		delta = 10;
+		game.render();
+		delta = 0.1f;
 		float blood = zoombie.bloodZoombie;
 		tap(zoombie.getX() < 400 ? 780 : 20, 100);
 		assertEquals(blood, zoombie.bloodZoombie, 0);
@@ -177,6 +183,9 @@ public class GameCSTest
 		assertEquals(200 + new int[] {20, 30, 40}[zoombie.type], Constant.COINS);
 		assertEquals(1, game.score);
 		assertEquals(zoombie.die, zoombie.state);
+		Animation die = new Animation[] {Asset1.animation_z1_die_left, Asset1.animation_z2_die_left,
+				Asset1.animation_z3_die_left}[zoombie.type];
+		assertSame(die.getKeyFrame(0, false), zoombie.texture);
 	}
 
 	@Test

@@ -87,6 +87,8 @@ public class AndroidLauncher extends AndroidApplication  implements AbtHandler
                 {
                    
                 	interstitial.show();
+                	// The shown ad is used up, so the next one starts loading for the next call.
+                	interstitial.loadAd(new AdRequest.Builder().build());
                 	
                 } else 
                 {

@@ -50,14 +50,14 @@ public class AndroidLauncherTest
 	}
 
 	@Test
-	public void popupShowsTheLoadedInterstitialAndLoadsOneWhenNoneIs()
+	public void popupShowsTheLoadedInterstitialAndLoadsTheNext()
 	{
-		ShadowLog.clear();
-		activity.showPopup();
-		assertEquals(List.of("InterstitialAd.show ca-app-pub-0000000000000000/1111111111"), ads());
-		ShadowLog.clear();
-		activity.showPopup();
-		assertEquals(List.of("InterstitialAd.loadAd ca-app-pub-0000000000000000/1111111111",
-				"InterstitialAd.show ca-app-pub-0000000000000000/1111111111"), ads());
+		for (int i = 0; i < 2; i++)
+		{
+			ShadowLog.clear();
+			activity.showPopup();
+			assertEquals(List.of("InterstitialAd.show ca-app-pub-0000000000000000/1111111111",
+					"InterstitialAd.loadAd ca-app-pub-0000000000000000/1111111111"), ads());
+		}
 	}
 }
