@@ -101,7 +101,7 @@ public class GameCS extends InputAdapter implements ApplicationListener
 
 	boolean barFull()
 	{
-		return loadingBar.time >= Asset1.menuBgBar.getRegionWidth();
+		return loadingBar.barWidth >= Asset1.menuBgBar.getRegionWidth();
 	}
 
 	void startRound()

@@ -9,10 +9,7 @@ import com.syledor.crossfire.halflife22.Asset1;
 public class LoadingBarMenu extends Sprite {
 
 	TextureRegion texture, texture2;
-	/**
-	 * Holds the bar's visible width in pixels, not seconds.
-	 */
-	public float time = 260;
+	public float barWidth = 260;
 	public boolean checkLoadSource = false;
 
 	public LoadingBarMenu(TextureRegion texture, float width, float height, float positionx, float positiony) {
@@ -28,24 +25,24 @@ public class LoadingBarMenu extends Sprite {
 
 		// Grows 40 px/s up to the background width, then clamps. For example, with a 550 px
 		// background it takes (550-260)/40 = 7.25 s.
-		if (time < texture.getRegionWidth()) {
-			time += 40 * Gdx.graphics.getDeltaTime();
+		if (barWidth < texture.getRegionWidth()) {
+			barWidth += 40 * Gdx.graphics.getDeltaTime();
 			// Flips once at half width and is never cleared here.
-			if (time >= texture.getRegionWidth() / 2) {
+			if (barWidth >= texture.getRegionWidth() / 2) {
 				if (checkLoadSource == false) {
 					checkLoadSource = true;
 				}
 			}
 
 		} else {
-			time = texture.getRegionWidth();
+			barWidth = texture.getRegionWidth();
 		}
 	}
 
 	public void draw(SpriteBatch spriteBatch) {
-		if (time < 551) {
+		if (barWidth < 551) {
 			// This changes the shared Asset1.menuBar region.
-			texture2.setRegionWidth((int) time);
+			texture2.setRegionWidth((int) barWidth);
 			spriteBatch.draw(texture2, getX(), getY() + 2);
 		}
 	}

@@ -120,7 +120,7 @@ public class GameCSTest
 	public void loadingBarLoadsTheSourcesOnceAndPlayOpensTheRoundWhenFull()
 	{
 		game.render();
-		assertEquals(264, game.loadingBar.time, 0.01);
+		assertEquals(264, game.loadingBar.barWidth, 0.01);
 		for (int i = 0; i < 2; i++)
 		{
 			game.render();
