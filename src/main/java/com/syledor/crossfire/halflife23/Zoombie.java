@@ -29,7 +29,7 @@ public class Zoombie extends Sprite{
     boolean beginMove = false;
     long timeBorn =0;
     float time =0;
-    public TextureRegion texture,textture_bloodE,textture_bloodF;
+    public TextureRegion texture,texture_bloodE,texture_bloodF;
     public float bloodZoombie;
     float vy,vx;
     public float eatBlood;
@@ -43,8 +43,8 @@ public class Zoombie extends Sprite{
         this.left = left;
         vy = Constant.vy;
         timeBorn =TimeUtils.millis();
-        textture_bloodE = Asset1.tr_bloodME;
-        textture_bloodF = Asset1.tr_bloodMF;
+        texture_bloodE = Asset1.tr_bloodME;
+        texture_bloodF = Asset1.tr_bloodMF;
         switch (this.type){
             case 0:
                 if(left){
@@ -57,8 +57,8 @@ public class Zoombie extends Sprite{
                 // Chosen so that bloodZoombie*hesoBlood equals widthBlood at full health, and the
                 // bar shrinks in step with blood. For example, a region 100 wide and blood 40 give
                 // 100/(40*2.5) = 1, so the full bar is 40 wide.
-                hesoBlood = textture_bloodF.getRegionWidth()/(bloodZoombie*2.5f);
-                widthBlood = textture_bloodF.getRegionWidth()/2.5f;
+                hesoBlood = texture_bloodF.getRegionWidth()/(bloodZoombie*2.5f);
+                widthBlood = texture_bloodF.getRegionWidth()/2.5f;
                 break;
             case 1:
                 if(left){
@@ -68,8 +68,8 @@ public class Zoombie extends Sprite{
                 }
                 bloodZoombie =Constant.blood_z1;
                 eatBlood =0.2f;
-                hesoBlood = textture_bloodF.getRegionWidth()/(bloodZoombie*2.5f);
-                widthBlood = textture_bloodF.getRegionWidth()/2.5f;
+                hesoBlood = texture_bloodF.getRegionWidth()/(bloodZoombie*2.5f);
+                widthBlood = texture_bloodF.getRegionWidth()/2.5f;
                 break;
             case 2:
                 bloodZoombie =Constant.blood_z2;
@@ -79,15 +79,15 @@ public class Zoombie extends Sprite{
                     vx = Constant.vx2;
                 }
                 eatBlood =0.3f;
-                hesoBlood = textture_bloodF.getRegionWidth()/(bloodZoombie*2f);
-                widthBlood = textture_bloodF.getRegionWidth()/2;
+                hesoBlood = texture_bloodF.getRegionWidth()/(bloodZoombie*2f);
+                widthBlood = texture_bloodF.getRegionWidth()/2;
                 break;
             default:
                 vx = Constant.vx2;
                 bloodZoombie =Constant.blood_z0;
                 eatBlood =0.1f;
-                hesoBlood = textture_bloodF.getRegionWidth()/(2f*bloodZoombie);
-                widthBlood = textture_bloodF.getRegionWidth()/2;
+                hesoBlood = texture_bloodF.getRegionWidth()/(2f*bloodZoombie);
+                widthBlood = texture_bloodF.getRegionWidth()/2;
                 break;
         }
     }
@@ -216,10 +216,10 @@ public class Zoombie extends Sprite{
         }
         // Drawn with the same hesoWalk divisor as the sprite, so the bar sits 15 px below the top
         // of the scaled body.
-        batch.draw(textture_bloodE,getX(),(getY()-15)+(float)texture.getRegionHeight()/(hesoWalk),widthBlood,textture_bloodE.getRegionHeight());
+        batch.draw(texture_bloodE,getX(),(getY()-15)+(float)texture.getRegionHeight()/(hesoWalk),widthBlood,texture_bloodE.getRegionHeight());
         // Skipped at zero or negative blood so no empty or negative-width fill is drawn.
         if(bloodZoombie*hesoBlood>0){
-            batch.draw(textture_bloodF,getX(),(getY()-15)+(float)texture.getRegionHeight()/(hesoWalk),bloodZoombie*hesoBlood,textture_bloodF.getRegionHeight());
+            batch.draw(texture_bloodF,getX(),(getY()-15)+(float)texture.getRegionHeight()/(hesoWalk),bloodZoombie*hesoBlood,texture_bloodF.getRegionHeight());
         }
     }
 }
