@@ -53,7 +53,7 @@ public class Zoombie extends Sprite{
                     vx = Constant.vx0;
                 }
                 bloodZoombie =Constant.blood_z0;
-                eatBlood =0.1f;
+                eatBlood =Constant.eat0;
                 // Chosen so that bloodZoombie*hesoBlood equals widthBlood at full health, and the
                 // bar shrinks in step with blood. For example, a region 100 wide and blood 40 give
                 // 100/(40*2.5) = 1, so the full bar is 40 wide.
@@ -67,7 +67,7 @@ public class Zoombie extends Sprite{
                     vx = Constant.vx1;
                 }
                 bloodZoombie =Constant.blood_z1;
-                eatBlood =0.2f;
+                eatBlood =Constant.eat1;
                 hesoBlood = texture_bloodF.getRegionWidth()/(bloodZoombie*2.5f);
                 widthBlood = texture_bloodF.getRegionWidth()/2.5f;
                 break;
@@ -78,14 +78,14 @@ public class Zoombie extends Sprite{
                 }else {
                     vx = Constant.vx2;
                 }
-                eatBlood =0.3f;
+                eatBlood =Constant.eat2;
                 hesoBlood = texture_bloodF.getRegionWidth()/(bloodZoombie*2f);
                 widthBlood = texture_bloodF.getRegionWidth()/2;
                 break;
             default:
                 vx = Constant.vx2;
                 bloodZoombie =Constant.blood_z0;
-                eatBlood =0.1f;
+                eatBlood =Constant.eat0;
                 hesoBlood = texture_bloodF.getRegionWidth()/(2f*bloodZoombie);
                 widthBlood = texture_bloodF.getRegionWidth()/2;
                 break;
