@@ -171,7 +171,7 @@ public class Zoombie extends Sprite{
     public void draw(SpriteBatch batch){
         switch (type){
             case 0:
-                if(state==normal ||state== normal || state == walk){
+                if(state==normal || state == walk){
 
                     texture = Asset1.animation_z1_walk_left.getKeyFrame(time,false);
                 }else if(state==eat){
@@ -182,11 +182,11 @@ public class Zoombie extends Sprite{
                 }else {
                     texture = Asset1.animation_z1_walk_left.getKeyFrame(time,false);
                 }
-                setBounds(getX(), getY(), (float) texture.getRegionWidth() /(hesoWalk), (float) texture.getRegionHeight() /(hesoWalk));
+                setBounds(getX(), getY(), texture.getRegionWidth() /hesoWalk, texture.getRegionHeight() /hesoWalk);
                 batch.draw(texture,getX(),getY(),getWidth(),getHeight());
                 break;
             case 1:
-                if(state==normal ||state== normal || state == walk){
+                if(state==normal || state == walk){
                     texture = Asset1.animation_z2_walk_left.getKeyFrame(time,false);
                 }else if(state==eat){
 
@@ -196,11 +196,11 @@ public class Zoombie extends Sprite{
                 }else {
                     texture = Asset1.animation_z2_walk_left.getKeyFrame(time,false);
                 }
-                setBounds(getX(), getY(), (float) texture.getRegionWidth() /(hesoWalk), (float) texture.getRegionHeight() /(hesoWalk));
+                setBounds(getX(), getY(), texture.getRegionWidth() /hesoWalk, texture.getRegionHeight() /hesoWalk);
                 batch.draw(texture,getX(),getY(),getWidth(),getHeight());
                 break;
             case 2:
-                if(state== walk || state==normal ||state== normal ){
+                if(state== walk || state==normal){
                     texture = Asset1.animation_z3_walk_left.getKeyFrame(time,false);
                 }else if(state==eat){
 
@@ -210,16 +210,16 @@ public class Zoombie extends Sprite{
                 }else {
                     texture = Asset1.animation_z3_walk_left.getKeyFrame(time,false);
                 }
-                setBounds(getX(), getY(), (float) texture.getRegionWidth() /(hesoWalk), (float) texture.getRegionHeight() /(hesoWalk));
+                setBounds(getX(), getY(), texture.getRegionWidth() /hesoWalk, texture.getRegionHeight() /hesoWalk);
                 batch.draw(texture,getX(),getY(),getWidth(),getHeight());
                 break;
         }
         // Drawn with the same hesoWalk divisor as the sprite, so the bar sits 15 px below the top
         // of the scaled body.
-        batch.draw(texture_bloodE,getX(),(getY()-15)+(float)texture.getRegionHeight()/(hesoWalk),widthBlood,texture_bloodE.getRegionHeight());
+        batch.draw(texture_bloodE,getX(),(getY()-15)+texture.getRegionHeight()/hesoWalk,widthBlood,texture_bloodE.getRegionHeight());
         // Skipped at zero or negative blood so no empty or negative-width fill is drawn.
         if(bloodZoombie*hesoBlood>0){
-            batch.draw(texture_bloodF,getX(),(getY()-15)+(float)texture.getRegionHeight()/(hesoWalk),bloodZoombie*hesoBlood,texture_bloodF.getRegionHeight());
+            batch.draw(texture_bloodF,getX(),(getY()-15)+texture.getRegionHeight()/hesoWalk,bloodZoombie*hesoBlood,texture_bloodF.getRegionHeight());
         }
     }
 }
