@@ -53,12 +53,12 @@ public class AndroidLauncher extends AndroidApplication  implements AbtHandler
 		   adView.loadAd(new AdRequest.Builder().build());	 
 			 
 		    //define layout rules
-		    RelativeLayout.LayoutParams banerParams=new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		    banerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		    banerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+		    RelativeLayout.LayoutParams bannerParams=new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		    bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		    bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		    
 		    // add adView in layout
-		    layout.addView(adView,banerParams);
+		    layout.addView(adView,bannerParams);
 		    adView.setVisibility(View.VISIBLE);
 			
 		  
