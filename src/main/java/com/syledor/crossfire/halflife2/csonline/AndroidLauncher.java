@@ -67,11 +67,8 @@ public class AndroidLauncher extends AndroidApplication  implements AbtHandler
 		  interstitial = new InterstitialAd(this);
 		  interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		  
-		  // Create ad request.
-		  AdRequest adRequest = new AdRequest.Builder().build();
-		  
 		  // Begin loading your interstitial.
-		  interstitial.loadAd(adRequest);	 
+		  interstitial.loadAd(new AdRequest.Builder().build());	 
 		  
 		  setContentView(layout);
 		
@@ -92,8 +89,7 @@ public class AndroidLauncher extends AndroidApplication  implements AbtHandler
                 	
                 } else 
                 {
-                	AdRequest adRequest = new AdRequest.Builder().build();
-                	interstitial.loadAd(adRequest);
+                	interstitial.loadAd(new AdRequest.Builder().build());
                   interstitial.show();
                 }
                 
