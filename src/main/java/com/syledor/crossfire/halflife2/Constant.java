@@ -24,7 +24,7 @@ public class Constant
 			public static float vy   = -0.09f;
 			
 			
-			public static long timegenrationZoombie = 4000;    // time zoombie b/t two generation
+			public static long timeGenerationZoombie = 4000;    // time zoombie b/t two generation
 			
 			public static int blood_z0 =50;
 			public static int blood_z1 =100;

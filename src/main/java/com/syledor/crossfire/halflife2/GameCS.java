@@ -127,7 +127,7 @@ public class GameCS extends InputAdapter implements ApplicationListener
 			hit(target, Constant.damage[4]);
 			gun.subBlood = false;
 		}
-		if (TimeUtils.millis() - timeGeneration >= Constant.timegenrationZoombie)
+		if (TimeUtils.millis() - timeGeneration >= Constant.timeGenerationZoombie)
 		{
 			timeGeneration = TimeUtils.millis();
 			int type = MathUtils.random(2);

@@ -106,7 +106,7 @@ public class GameCSTest
 
 	Zoombie spawn()
 	{
-		game.timeGeneration -= Constant.timegenrationZoombie;
+		game.timeGeneration -= Constant.timeGenerationZoombie;
 		game.render();
 		return game.zoombies.peek();
 	}
