@@ -30,7 +30,6 @@ public class Number extends Sprite {
 	 */
 	public void draw(SpriteBatch spriteBatch, int score) {
 		String strScore = String.valueOf(score);
-		strScore.trim();
 		int count = strScore.length();
 		arrayTexture = new TextureRegion[count];
 		for (int i = 0; i < strScore.length(); i++) {
